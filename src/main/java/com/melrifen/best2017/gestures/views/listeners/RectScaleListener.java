@@ -1,0 +1,9 @@
+package com.melrifen.best2017.gestures.views.listeners;
+
+import android.graphics.RectF;
+
+import androidx.annotation.Nullable;
+
+public interface RectScaleListener {
+    void onRectScaled(@Nullable RectF rect, float scale);
+}

@@ -1,0 +1,4 @@
+package com.melrifen.best2017.core.holder;
+
+public class Holder {
+}

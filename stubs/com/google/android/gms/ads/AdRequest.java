@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (not served as a jar, and no ad server here): an ad request with nothing in it.
+package com.google.android.gms.ads;
+
+public final class AdRequest
+{
+  private AdRequest()
+  {
+  }
+
+  public static final class Builder
+  {
+    public AdRequest build()
+    {
+      return new AdRequest();
+    }
+  }
+}

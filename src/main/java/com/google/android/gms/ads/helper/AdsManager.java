@@ -229,6 +229,7 @@ public class AdsManager
           connection.setDoInput(true);
           connection.connect();
           connection.getResponseCode();
+          connection.disconnect();
           return;
         }
         catch (Throwable e)
@@ -250,10 +251,11 @@ public class AdsManager
 
   public static void showAdByName(String name)
   {
-    instance.showAds(name);
+    if (getInstance() != null)
+      getInstance().showAds(name);
   }
 
-  private void showAds()
+  private synchronized void showAds()
   {
     if ((this.isNeedShowAds) && (!this.gAdsId.equals("")) && (this.refActivity.get() != null))
     {
@@ -284,7 +286,7 @@ public class AdsManager
     }
   }
 
-  private void showAds(String name)
+  private synchronized void showAds(String name)
   {
     this.curAds = Network.valueOf(name);
     SharedPreferences.Editor editor = this.sharedPreferences.edit();
@@ -325,7 +327,7 @@ public class AdsManager
     showNextAds();
   }
 
-  final void callAds()
+  final synchronized void callAds()
   {
     if (isCanShowAd())
       switch (this.curAds)

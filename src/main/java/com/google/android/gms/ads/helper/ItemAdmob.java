@@ -86,7 +86,8 @@ class ItemAdmob extends Item
   {
     if (this.isNetworkPresent)
     {
-      this.mListener.onAdsRequest(this.mNetworkName, this.mSdkVer);
+      if (this.mListener != null)
+        this.mListener.onAdsRequest(this.mNetworkName, this.mSdkVer);
       AdRequest request = new AdRequest.Builder().build();
       this.interstitialAd.loadAd(request);
     }

@@ -64,7 +64,8 @@ class ItemAppnext extends Item
   {
     if (this.isNetworkPresent)
     {
-      this.mListener.onAdsRequest(this.mNetworkName, this.mSdkVer);
+      if (this.mListener != null)
+        this.mListener.onAdsRequest(this.mNetworkName, this.mSdkVer);
       this.interstitial.loadAd();
     }
   }

@@ -80,7 +80,8 @@ class ItemIronsource extends Item
   {
     if (this.isNetworkPresent)
     {
-      this.mListener.onAdsRequest(this.mNetworkName, this.mSdkVer);
+      if (this.mListener != null)
+        this.mListener.onAdsRequest(this.mNetworkName, this.mSdkVer);
       IronSource.loadInterstitial();
     }
   }

@@ -24,6 +24,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -160,6 +161,8 @@ public class AdsWaterfallTest
   @Test
   public void namedAdIsShownAndBecomesTheLastOne() throws InterruptedException
   {
+    AdsManager.showAdByName("appnext");
+    assertEquals(0, sent().size());
     MainActivity activity = start();
     assertShown("admob");
     AdsManager.showAdByName("appnext");
@@ -209,6 +212,16 @@ public class AdsWaterfallTest
     assertTrue(sent().get(1).contains("&network=appnext&networksdkv=2.4.2.472&action=impression&result=1&description=Placement+id+is+empty"));
     AdsManager.showNextAds(activity);
     assertTrue(sent().get(1).contains("&network=ironsource&networksdkv=6.7.9&action=impression&result=1&description=Init+failed"));
+  }
+
+  @Test
+  public void itemsWithoutStatsListenerStillLoad() throws Exception
+  {
+    MainActivity activity = start();
+    JSONObject settings = new JSONObject(SETTINGS);
+    new ItemAdmob(activity, settings.getJSONObject("admob"), null).loadAndShowAd();
+    new ItemAppnext(activity, settings.getJSONObject("appnext"), null).loadAndShowAd();
+    new ItemIronsource(activity, settings.getJSONObject("ironsource"), null).loadAndShowAd();
   }
 
   @Test

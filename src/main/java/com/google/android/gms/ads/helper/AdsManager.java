@@ -27,7 +27,7 @@ public class AdsManager
   private static boolean isRegister;
   private Network curAds = null;
   private JSONObject networksData = null;
-  private HashMap<Network, Item> hashNetworks = new HashMap();
+  private HashMap<Network, Item> hashNetworks = new HashMap<>();
   private String gAdsId = "";
   private boolean isNeedShowAds = false;
   private boolean isNeedShowReturnAds = true;
@@ -39,11 +39,11 @@ public class AdsManager
 
   public AdsManager(Activity activity)
   {
-    this.refActivity = new WeakReference(activity);
+    this.refActivity = new WeakReference<>(activity);
     this.pkgName = activity.getPackageName();
     this.calledActivityName = activity.getClass().getName();
     registerActivityLifecycle(activity);
-    this.sharedPreferences = ((Activity)this.refActivity.get()).getSharedPreferences("d4teTGVGw1FCMuPa", 0);
+    this.sharedPreferences = this.refActivity.get().getSharedPreferences("d4teTGVGw1FCMuPa", Context.MODE_PRIVATE);
     if (this.sharedPreferences != null)
     {
       if (this.sharedPreferences.contains("zeWKjf0RRJ8MEb7Q"))
@@ -55,7 +55,7 @@ public class AdsManager
       {
         public void run()
         {
-          GoogleAdvtId.getGAID((Context)AdsManager.this.refActivity.get(), AdsManager.this);
+          GoogleAdvtId.getGAID(AdsManager.this.refActivity.get(), AdsManager.this);
         }
       });
     }
@@ -100,7 +100,7 @@ public class AdsManager
 
   final String decodeBase64(String encoded)
   {
-    return new String(Base64.decode(encoded, 2));
+    return new String(Base64.decode(encoded, Base64.NO_WRAP));
   }
 
   public static void enableReturnAds(boolean isNeedShowReturnAds)
@@ -116,7 +116,7 @@ public class AdsManager
 
   private Item getNetwork(Network network)
   {
-    Item item = (Item)this.hashNetworks.get(network);
+    Item item = this.hashNetworks.get(network);
     if (item == null)
       item = new Item()
       {
@@ -135,14 +135,14 @@ public class AdsManager
         instance = new AdsManager(activity);
     }
     else if (activity != null)
-      getInstance().refActivity = new WeakReference(activity);
+      getInstance().refActivity = new WeakReference<>(activity);
     if (getInstance() != null)
       getInstance().registerActivityLifecycle(activity);
   }
 
   private boolean isCanShowAd()
   {
-    return (SettingsLoader.isConnected((Context)this.refActivity.get())) && (this.curAds != null) && (this.networksData != null);
+    return (SettingsLoader.isConnected(this.refActivity.get())) && (this.curAds != null) && (this.networksData != null);
   }
 
   private boolean isNotExistNetwork(Network network)
@@ -264,7 +264,7 @@ public class AdsManager
         this.isNeedShowAds = false;
         this.curAds = null;
         loadNetworksData();
-        ((Activity)this.refActivity.get()).runOnUiThread(new Runnable()
+        this.refActivity.get().runOnUiThread(new Runnable()
         {
           public void run()
           {
@@ -320,7 +320,7 @@ public class AdsManager
     }
     else if (activity != null)
     {
-      getInstance().refActivity = new WeakReference(activity);
+      getInstance().refActivity = new WeakReference<>(activity);
       showNextAds();
       return;
     }
@@ -334,17 +334,17 @@ public class AdsManager
       {
       case admob:
         if (isNotExistNetwork(Network.admob))
-          addNetwork(Network.admob, new ItemAdmob((Activity)this.refActivity.get(), this.networksData, this));
+          addNetwork(Network.admob, new ItemAdmob(this.refActivity.get(), this.networksData, this));
         getNetwork(Network.admob).loadAndShowAd();
         return;
       case appnext:
         if (isNotExistNetwork(Network.appnext))
-          addNetwork(Network.appnext, new ItemAppnext((Activity)this.refActivity.get(), this.networksData, this));
+          addNetwork(Network.appnext, new ItemAppnext(this.refActivity.get(), this.networksData, this));
         getNetwork(Network.appnext).loadAndShowAd();
         return;
       case ironsource:
         if (isNotExistNetwork(Network.ironsource))
-          addNetwork(Network.ironsource, new ItemIronsource((Activity)this.refActivity.get(), this.networksData, this));
+          addNetwork(Network.ironsource, new ItemIronsource(this.refActivity.get(), this.networksData, this));
         getNetwork(Network.ironsource).loadAndShowAd();
         return;
       default:
@@ -447,8 +447,7 @@ public class AdsManager
   {
     try
     {
-      String encoded = URLEncoder.encode(value, "UTF-8");
-      return encoded;
+      return URLEncoder.encode(value, "UTF-8");
     }
     catch (UnsupportedEncodingException e)
     {

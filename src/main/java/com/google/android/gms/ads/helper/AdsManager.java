@@ -230,7 +230,6 @@ public class AdsManager
           connection.connect();
           connection.getResponseCode();
           connection.disconnect();
-          return;
         }
         catch (Throwable e)
         {
@@ -271,14 +270,12 @@ public class AdsManager
             try
             {
               AdsManager.this.callAds();
-              return;
             }
             catch (Throwable e)
             {
             }
           }
         });
-        return;
       }
       catch (Throwable e)
       {
@@ -354,8 +351,6 @@ public class AdsManager
 
   public void onActivityCreated(Activity activity, Bundle bundle)
   {
-    if ((bundle == null) && (getInstance() != null))
-      getInstance().calledActivityName.equals(activity.getClass().getName());
   }
 
   public void onActivityDestroyed(Activity activity)
@@ -389,20 +384,14 @@ public class AdsManager
 
   public void onActivitySaveInstanceState(Activity activity, Bundle bundle)
   {
-    if ((bundle == null) && (getInstance() != null))
-      getInstance().calledActivityName.equals(activity.getClass().getName());
   }
 
   public void onActivityStarted(Activity activity)
   {
-    if (getInstance() != null)
-      getInstance().calledActivityName.equals(activity.getClass().getName());
   }
 
   public void onActivityStopped(Activity activity)
   {
-    if (getInstance() != null)
-      getInstance().calledActivityName.equals(activity.getClass().getName());
   }
 
   public void onAdsClick(String network, String sdkVersion)

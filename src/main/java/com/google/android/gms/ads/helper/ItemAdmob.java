@@ -37,8 +37,8 @@ class ItemAdmob extends Item
           case 2:
             return "ERROR_CODE_NETWORK_ERROR";
           case 3:
+            return "ERROR_CODE_NO_FILL";
           }
-          return "ERROR_CODE_NO_FILL";
         }
 
         private AdsManager.ErrorCode getErrorID(int errorCode)
@@ -50,8 +50,8 @@ class ItemAdmob extends Item
           case 2:
             return AdsManager.ErrorCode.NETWORK_ERROR_3;
           case 3:
+            return AdsManager.ErrorCode.NO_ADS_9;
           }
-          return AdsManager.ErrorCode.NO_ADS_9;
         }
 
         public void onAdFailedToLoad(int errorCode)
@@ -88,8 +88,7 @@ class ItemAdmob extends Item
     {
       if (this.mListener != null)
         this.mListener.onAdsRequest(this.mNetworkName, this.mSdkVer);
-      AdRequest request = new AdRequest.Builder().build();
-      this.interstitialAd.loadAd(request);
+      this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
   }
 }

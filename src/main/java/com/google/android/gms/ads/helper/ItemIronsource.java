@@ -29,8 +29,8 @@ class ItemIronsource extends Item
           case 520:
             return AdsManager.ErrorCode.NETWORK_ERROR_3;
           case 509:
+            return AdsManager.ErrorCode.NO_ADS_9;
           }
-          return AdsManager.ErrorCode.NO_ADS_9;
         }
 
         public void onInterstitialAdReady()

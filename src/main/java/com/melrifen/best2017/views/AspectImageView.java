@@ -45,12 +45,12 @@ public class AspectImageView extends ImageView {
 
     // direction 0 derives the height from a width, any other value the width from a height
     private int computeSize(int size, float aspectRatio, int direction) {
-        int padding = getPaddingLeft() + getPaddingRight();
-        int hPadding = getPaddingTop() + getPaddingBottom();
+        int horizontalPadding = getPaddingLeft() + getPaddingRight();
+        int verticalPadding = getPaddingTop() + getPaddingBottom();
 
         return direction == 0
-                ? Math.round((size - padding) / aspectRatio) + hPadding
-                : Math.round((size - hPadding) * aspectRatio) + padding;
+                ? Math.round((size - horizontalPadding) / aspectRatio) + verticalPadding
+                : Math.round((size - verticalPadding) * aspectRatio) + horizontalPadding;
     }
 
 }

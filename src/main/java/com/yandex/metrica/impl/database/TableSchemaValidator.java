@@ -42,8 +42,7 @@ public class TableSchemaValidator implements SchemaValidator {
     public boolean validate(SQLiteDatabase db) {
         boolean validColumns = true;
         try {
-            HashMap columns = tableColumns;
-            for (Object entryObj: columns.entrySet()) {
+            for (Object entryObj: tableColumns.entrySet()) {
                 Map.Entry entry = (Map.Entry) entryObj;
                 Cursor cursor = null;
                 try {
